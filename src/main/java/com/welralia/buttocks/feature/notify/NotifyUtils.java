@@ -164,7 +164,8 @@ public class NotifyUtils {
                 calendar.getTimeInMillis()), context);
         // Applies the returned "H:mm" or "HH:mm" to today's date. For example, "9:30" gives today
         // at 09:30:00. Milliseconds stay as they were now. A string without ':' throws
-        // StringIndexOutOfBoundsException.
+        // StringIndexOutOfBoundsException. A time already past today moves to tomorrow, since an
+        // alarm set in the past fires at once.
         Calendar reminderDefaul = Calendar.getInstance();
         reminderDefaul.setTimeInMillis(System.currentTimeMillis());
         reminderDefaul.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time_nearest_reminder
@@ -173,6 +174,9 @@ public class NotifyUtils {
                 .substring(time_nearest_reminder.indexOf(":") + 1,
                         time_nearest_reminder.length())));
         reminderDefaul.set(Calendar.SECOND, 0);
+        if (reminderDefaul.getTimeInMillis() < System.currentTimeMillis()) {
+            reminderDefaul.add(Calendar.DAY_OF_MONTH, 1);
+        }
         return reminderDefaul;
     }
 }

@@ -4,6 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.welralia.buttocks.feature.database.DataManager;
+
+/**
+ * Sets the reminder alarm again after the clock or time zone changes and after a boot, which
+ * clears every alarm.
+ */
 public class TimeSetReceiver extends BroadcastReceiver {
     /**
      * The public no-argument constructor lets the system create this receiver.
@@ -14,6 +20,9 @@ public class TimeSetReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (DataManager.query().getReminderDao().count() > 0) {
+            NotifyUtils.getInstance().startNotifyReminderNearest();
+        }
     }
 
 }

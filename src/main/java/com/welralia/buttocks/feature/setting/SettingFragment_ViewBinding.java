@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.welralia.buttocks.R;
 
 /**
- * Sends clicks on txtRemind, txtReset, txtRateapp, txtShareApp and txtPrivacy to
+ * Sends clicks on txtProfile, txtRemind, txtReset, txtRateapp, txtShareApp and txtPrivacy to
  * SettingFragment.onViewClicked. No fields are bound.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
@@ -22,15 +22,24 @@ public class SettingFragment_ViewBinding implements Unbinder {
   private View view2131296623;
   private View view2131296631;
   private View view2131296621;
+  private View viewProfile;
 
   /**
-   * source must contain all five ids; a missing one throws at bind time.
+   * source must contain all six ids; a missing one throws at bind time.
    */
   @UiThread
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
 
     View view;
+    view = Utils.findRequiredView(source, R.id.txtProfile, "method 'onViewClicked'");
+    viewProfile = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.txtRemind, "method 'onViewClicked'");
     view2131296624 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,6 +92,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
+    viewProfile.setOnClickListener(null);
+    viewProfile = null;
     view2131296624.setOnClickListener(null);
     view2131296624 = null;
     view2131296626.setOnClickListener(null);

@@ -18,6 +18,7 @@ import com.welralia.buttocks.feature.database.DataManager;
 import com.welralia.buttocks.feature.database.Day;
 import com.welralia.buttocks.feature.database.Level;
 import com.welralia.buttocks.feature.main.MainActivity;
+import com.welralia.buttocks.feature.start.IntroActivity;
 import com.welralia.buttocks.feature.util.AppUtil;
 import com.welralia.buttocks.feature.util.HawkHelper;
 
@@ -25,7 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Launch screen. It opens MainActivity after 3 seconds and, on first run, seeds the database.
+ * Launch screen. After 3 seconds it opens the onboarding until a plan has been chosen, MainActivity
+ * after that; on first run it seeds the database.
  */
 public class SplashActivity extends AppCompatActivity {
     private AnalyticsManager analyticsManager;
@@ -44,7 +46,8 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                Intent intent = new Intent(SplashActivity.this,
+                        HawkHelper.getInstance(SplashActivity.this).getKeyIsFirst() ? MainActivity.class : IntroActivity.class);
                 startActivity(intent);
                 finish();
             }

@@ -17,6 +17,7 @@ import com.welralia.buttocks.feature.database.DataManager;
 import com.welralia.buttocks.feature.database.Personal;
 import com.welralia.buttocks.feature.database.Reminder;
 import com.welralia.buttocks.feature.main.AllPlanActivity;
+import com.welralia.buttocks.feature.notify.NotifyUtils;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import inject.androidstarter.io.mylibrary.androidstartereco.base.BaseActivity;
@@ -137,7 +138,8 @@ public class IntroActivity extends BaseActivity {
     }
 
     /**
-     * Writes one Personal row and two Reminder rows, morning then sleep.
+     * Writes one Personal row and two Reminder rows, morning then sleep, and schedules the nearest
+     * reminder.
      */
     private void saveData() {
         // menu 1
@@ -169,5 +171,6 @@ public class IntroActivity extends BaseActivity {
         reminderSleep.setTitle(reminderInfor.getTitleSleep());
         reminderSleep.setTime(reminderInfor.getTimeSleep());
         DataManager.query().getReminderDao().save(reminderSleep);
+        NotifyUtils.getInstance().startNotifyReminderNearest();
     }
 }

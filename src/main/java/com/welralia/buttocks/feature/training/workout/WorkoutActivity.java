@@ -378,9 +378,11 @@ public class WorkoutActivity extends BaseActivity {
         } else {
             lastWorkout.setLastDay(lastPositionWorkout);
             lastWorkoutList.set(dayid, lastWorkout);
-            // The resume position is persisted only when levelId is 1.
+            // The resume position is persisted in the list of its level.
             if (levelId == 1){
                 HawkHelper.getInstance(getBaseContext()).setListLastPositionBeginner(lastWorkoutList);
+            } else if (levelId == 2) {
+                HawkHelper.getInstance(getBaseContext()).setListLastPositionAdvance(lastWorkoutList);
             }
         }
 
@@ -419,9 +421,10 @@ public class WorkoutActivity extends BaseActivity {
 
     /**
      * Routes a 0 to 100 progress value to the circle of the current phase; any value other than 0
-     * and 1 goes to the preview circle.
+     * and 1 goes to the preview circle. The "draw" ObjectAnimator finds it by reflection, which
+     * sees public setters only.
      */
-    private void setDraw(float v) {
+    public void setDraw(float v) {
         if (typeCircleProgress == 0) {
             circleProgressTime.setProgress(v);
         } else if (typeCircleProgress == 1) {

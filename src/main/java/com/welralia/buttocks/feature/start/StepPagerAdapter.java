@@ -1,0 +1,29 @@
+package com.welralia.buttocks.feature.start;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages the onboarding's fragments in list order.
+ */
+public class StepPagerAdapter extends FragmentPagerAdapter {
+    private final List<Fragment> fragments;
+
+    public StepPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
