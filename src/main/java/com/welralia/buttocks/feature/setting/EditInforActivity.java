@@ -283,13 +283,13 @@ public class EditInforActivity extends BaseActivity {
                 if (position == 0) {
                     changeLbs();
                     if (currentPosition != position) {
-                        checkDataNotEmpty(1);
+                        checkDataNotEmpty(0);
                         currentPosition = position;
                     }
                 } else {
                     changeKg();
                     if (currentPosition != position) {
-                        checkDataNotEmpty(0);
+                        checkDataNotEmpty(1);
                         currentPosition = position;
                     }
                 }
