@@ -1,8 +1,11 @@
 package com.welralia.buttocks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
 
 import com.welralia.buttocks.feature.data.model.LastWorkout;
 import com.welralia.buttocks.feature.database.DataManager;
@@ -18,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -33,6 +35,7 @@ public class AppStartTest {
     @Test
     public void firstRunSeedsTheDatabaseAndOpensTheOnboarding() {
         SplashActivity splash = Screens.startApp();
+        assertNotNull(((ImageView) splash.findViewById(R.id.imgBg)).getDrawable());
 
         // data.csv: 30 days of 4 exercises in plan 1 and of 5 in plan 2, none done yet.
         List<Workout> workouts = DataManager.query().getWorkoutDao().loadAll();
