@@ -29,7 +29,7 @@ public class AppStartTest {
 
     @Before
     public void setUp() {
-        Screens.runTasksInline();
+        Screens.setUpHost();
     }
 
     @Test

@@ -37,7 +37,7 @@ public class OnboardingTest {
 
     @Before
     public void setUp() {
-        Screens.runTasksInline();
+        Screens.setUpHost();
         intro = Screens.follow(Screens.startApp(), IntroActivity.class).get();
     }
 
@@ -52,6 +52,14 @@ public class OnboardingTest {
     private void select(int spinnerId, int position) {
         ((Spinner) intro.findViewById(spinnerId)).setSelection(position);
         Screens.idle();
+    }
+
+    /**
+     * Next, and the time the pager takes to scroll to its page.
+     */
+    private void next() {
+        Screens.click(intro, R.id.btnNext);
+        Screens.idleFor(1000);
     }
 
     private int page() {
@@ -74,14 +82,14 @@ public class OnboardingTest {
     public void threePagesFilledStoreTheProfileAndRemindersAndOpenThePlans() {
         fillFirstTwoPages("130");
         assertEquals("20/05/1990", text(R.id.txtDOB));
-        Screens.click(intro, R.id.btnNext);
+        next();
         assertEquals(1, page());
 
         select(R.id.spinnerUnit, 1);
         assertEquals("lbs", text(R.id.unitWeight));
         assertEquals("inch", text(R.id.unitHeight));
         assertEquals("inch", text(R.id.unitWaistline));
-        Screens.click(intro, R.id.btnNext);
+        next();
         assertEquals(2, page());
 
         // Morning: 06:30 on Monday and Wednesday (Tuesday chosen and dropped again); sleep: off.
@@ -96,7 +104,7 @@ public class OnboardingTest {
         Screens.click(intro, R.id.toggerSleep);
         assertEquals(intro.getResources().getColor(R.color.black), ((TextView) intro.findViewById(R.id.txtMon)).getCurrentTextColor());
         assertEquals(intro.getResources().getColor(R.color.colorWeekAlpha), ((TextView) intro.findViewById(R.id.txtTue)).getCurrentTextColor());
-        Screens.click(intro, R.id.btnNext);
+        next();
 
         List<Personal> personals = DataManager.query().getPersonalDao().loadAll();
         assertEquals(1, personals.size());
@@ -139,19 +147,19 @@ public class OnboardingTest {
 
     @Test
     public void anEmptyFieldOrAZeroShowsItsToastAndSavesNothing() {
-        Screens.click(intro, R.id.btnNext);
-        Screens.click(intro, R.id.btnNext);
-        Screens.click(intro, R.id.btnNext);
+        next();
+        next();
+        next();
         assertEquals(intro.getString(R.string.plea_inputdata), ShadowToast.getTextOfLatestToast());
 
         type(R.id.edtName, "Anna");
         Screens.click(intro, R.id.txtDOB);
         Screens.confirmDialog();
-        Screens.click(intro, R.id.btnNext);
+        next();
         assertEquals(intro.getString(R.string.requireTextBodymeasure), ShadowToast.getTextOfLatestToast());
 
         fillFirstTwoPages("0");
-        Screens.click(intro, R.id.btnNext);
+        next();
         assertEquals(intro.getString(R.string.plea_inputdata_number), ShadowToast.getTextOfLatestToast());
 
         assertEquals(0, DataManager.query().getPersonalDao().count());

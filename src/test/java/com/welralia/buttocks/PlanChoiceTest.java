@@ -24,7 +24,7 @@ public class PlanChoiceTest {
 
     @Before
     public void setUp() {
-        Screens.runTasksInline();
+        Screens.setUpHost();
         Screens.startApp();
         // Day 2 of plan 2 is done, so the list shows which plan it holds.
         WorkoutDao workoutDao = DataManager.query().getWorkoutDao();
