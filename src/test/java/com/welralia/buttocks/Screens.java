@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.welralia.buttocks.feature.main.AllPlanActivity;
+import com.welralia.buttocks.feature.main.MainActivity;
 import com.welralia.buttocks.feature.splash.SplashActivity;
+import com.welralia.buttocks.feature.start.IntroActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -64,5 +67,19 @@ final class Screens {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /**
+     * A new user's first start: skips the onboarding, picks the beginner plan and opens the
+     * settings tab of the main screen.
+     */
+    static MainActivity openSettingsTab() {
+        Activity intro = follow(startApp(), IntroActivity.class).get();
+        click(intro, R.id.txtSkip);
+        Activity plan = follow(intro, AllPlanActivity.class).get();
+        click(plan, R.id.layout_benginner);
+        MainActivity main = follow(plan, MainActivity.class).get();
+        click(main, R.id.setting);
+        return main;
     }
 }
