@@ -75,7 +75,7 @@ public class RemindersTest {
         assertReminder(stored.get(0), "0100010", true, app.getString(R.string.morning_reminder), inTwoHours);
         assertReminder(stored.get(1), "1000000", false, app.getString(R.string.sleep_reminder), inOneHour);
         // The sleep reminder comes first but is off: the alarm waits for the morning one.
-        assertEquals((now + 2 * HOUR) / 60000, alarms.getNextScheduledAlarm().getTriggerAtMs() / 60000);
+        assertAlarmAt(inTwoHours, now);
     }
 
     @Test
@@ -108,10 +108,7 @@ public class RemindersTest {
         assertEquals(app.getString(R.string.morning_reminder),
                 ((TextView) view.findViewById(R.id.tv_content_noti)).getText().toString());
         // The next alarm is the same reminder tomorrow, not the minute already begun.
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.setTimeInMillis(now);
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertEquals(tomorrow.getTimeInMillis() / 60000, alarms.getNextScheduledAlarm().getTriggerAtMs() / 60000);
+        assertAlarmAt(time, now);
 
         view.findViewById(R.id.btnDrink).performClick();
         Screens.idle();
@@ -126,10 +123,11 @@ public class RemindersTest {
         assertNull(alarms.getNextScheduledAlarm());
 
         long now = System.currentTimeMillis();
-        save(reminder("1111111", true, "a", AppUtil.convertTimeHHmm(now + 3 * HOUR)));
+        String inThreeHours = AppUtil.convertTimeHHmm(now + 3 * HOUR);
+        save(reminder("1111111", true, "a", inThreeHours));
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED).setPackage(app.getPackageName()));
         Screens.idle();
-        assertEquals((now + 3 * HOUR) / 60000, alarms.getNextScheduledAlarm().getTriggerAtMs() / 60000);
+        assertAlarmAt(inThreeHours, now);
     }
 
     @Test
@@ -171,6 +169,15 @@ public class RemindersTest {
         if (second >= 50) {
             Thread.sleep((61 - second) * 1000);
         }
+    }
+
+    /**
+     * The next alarm is at time, more than a minute after now and no later than tomorrow.
+     */
+    private void assertAlarmAt(String time, long now) {
+        long at = alarms.getNextScheduledAlarm().getTriggerAtMs();
+        assertEquals(time, AppUtil.convertTimeHHmm(at));
+        assertTrue(at > now + 60_000 && at < now + 25 * HOUR);
     }
 
     private static void pickTime(Activity screen, int id, String time) {
