@@ -122,4 +122,14 @@ final class Screens {
         activity.findViewById(id).performClick();
         idle();
     }
+
+    /**
+     * A new user's first start: skips the onboarding, picks the beginner plan and opens the
+     * settings tab of the main screen.
+     */
+    static MainActivity openSettingsTab() {
+        MainActivity main = openMain(R.id.layout_benginner);
+        click(main, R.id.setting);
+        return main;
+    }
 }
