@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,15 +82,11 @@ public class SettingsTabTest {
         Screens.click(main, R.id.txtProfile);
         Screens.follow(main, EditInforActivity.class);
 
-        List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsManager")) {
-            events.add(item.msg);
-        }
         assertEquals(List.of("MAINSCREEN_PROFILEBUTTON_CLICK",
                 "MAINSCREEN_PROFILEBUTTON_CLICK", "ACCOUNTSCREEN_RESTARTSCREEN_CLICK",
                 "ACCOUNTSCREEN_RATEBUTTON_CLICK", "ACCOUNTSCREEN_SHAREBUTTON_CLICK",
                 "ACCOUNSCREEN_POLICYBUTTON_CLICK", "ACCOUNTSCREEN_REMINDSCREEN_CLICK",
-                "ACCOUNTSCREEN_PROFILEBUTTON_CLICK"), events);
+                "ACCOUNTSCREEN_PROFILEBUTTON_CLICK"), Screens.events());
 
         // Back on the training tab, the first day shows 0 % again.
         Screens.click(main, R.id.training);
