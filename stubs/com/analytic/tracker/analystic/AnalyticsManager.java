@@ -7,7 +7,6 @@ import android.util.Log;
 public class AnalyticsManager {
     public static final String TAG = "AnalyticsManager";
     private static AnalyticsManager instance;
-    private static boolean facebookEnabled;
 
     public static void init(Context context) {
         instance = new AnalyticsManager();
@@ -21,7 +20,7 @@ public class AnalyticsManager {
     }
 
     public static void setFacebookEnabled() {
-        facebookEnabled = true;
+        // Nothing is sent anywhere, so there is nothing to turn on.
     }
 
     public void trackEvent(Event event) {

@@ -1,25 +1,16 @@
-// Stand-in for the crash-reporting service's core settings.
+// Stand-in for the crash-reporting service's core settings: nothing is reported either way.
 package com.crashlytics.android.core;
 
-import io.fabric.sdk.android.Kit;
-
-public class CrashlyticsCore extends Kit {
-    private final boolean disabled;
-
-    private CrashlyticsCore(boolean disabled) {
-        this.disabled = disabled;
-    }
+public class CrashlyticsCore {
 
     public static class Builder {
-        private boolean disabled;
 
         public Builder disabled(boolean disabled) {
-            this.disabled = disabled;
             return this;
         }
 
         public CrashlyticsCore build() {
-            return new CrashlyticsCore(disabled);
+            return new CrashlyticsCore();
         }
     }
 }
