@@ -7,8 +7,6 @@ import butterknife.OnClick;
 
 import com.welralia.buttocks.R;
 import com.welralia.buttocks.feature.database.DataManager;
-import com.welralia.buttocks.feature.database.Reminder;
-import com.welralia.buttocks.feature.database.ReminderDao;
 import com.welralia.buttocks.feature.notify.NotifyUtils;
 import com.welralia.buttocks.feature.start.ReminderInfor;
 
@@ -62,23 +60,8 @@ public class ReminderActivity extends BaseActivity {
     }
 
     private void saveReminders() {
-        ReminderDao reminderDao = DataManager.query().getReminderDao();
-        reminderDao.deleteAll();
-
-        Reminder reminderMorning = new Reminder();
-        reminderMorning.setDate(reminderInfor.getWeekmorning());
-        reminderMorning.setState(reminderInfor.getStateMorning());
-        reminderMorning.setTitle(reminderInfor.getTitleMorning());
-        reminderMorning.setTime(reminderInfor.getTimeMorning());
-        reminderDao.save(reminderMorning);
-
-        Reminder reminderSleep = new Reminder();
-        reminderSleep.setDate(reminderInfor.getWeeksleep());
-        reminderSleep.setState(reminderInfor.getStateSleep());
-        reminderSleep.setTitle(reminderInfor.getTitleSleep());
-        reminderSleep.setTime(reminderInfor.getTimeSleep());
-        reminderDao.save(reminderSleep);
-
+        DataManager.query().getReminderDao().deleteAll();
+        reminderInfor.saveReminders();
         NotifyUtils.getInstance().startNotifyReminderNearest();
     }
 }

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.welralia.buttocks.R;
 import com.welralia.buttocks.feature.database.DataManager;
 import com.welralia.buttocks.feature.database.Personal;
-import com.welralia.buttocks.feature.database.Reminder;
 import com.welralia.buttocks.feature.main.AllPlanActivity;
 import com.welralia.buttocks.feature.notify.NotifyUtils;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -152,25 +151,9 @@ public class IntroActivity extends BaseActivity {
         personal.setWaistline(informationDetail.getWaistLine());
         personal.setWeight(informationDetail.getWeight());
         personal.setUnit(informationDetail.getUnit());
-        // menu 3
-        Reminder reminderMorning = new Reminder();
-
-        reminderMorning.setDate(reminderInfor.getWeekmorning());
-        reminderMorning.setState(reminderInfor.getStateMorning());
-        reminderMorning.setTitle(reminderInfor.getTitleMorning());
-        reminderMorning.setTime(reminderInfor.getTimeMorning());
-
         DataManager.query().getPersonalDao().save(personal);
-        DataManager.query().getReminderDao().save(reminderMorning);
-
-
-        Reminder reminderSleep = new Reminder();
-
-        reminderSleep.setDate(reminderInfor.getWeeksleep());
-        reminderSleep.setState(reminderInfor.getStateSleep());
-        reminderSleep.setTitle(reminderInfor.getTitleSleep());
-        reminderSleep.setTime(reminderInfor.getTimeSleep());
-        DataManager.query().getReminderDao().save(reminderSleep);
+        // menu 3
+        reminderInfor.saveReminders();
         NotifyUtils.getInstance().startNotifyReminderNearest();
     }
 }

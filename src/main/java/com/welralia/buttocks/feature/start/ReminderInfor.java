@@ -16,6 +16,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.welralia.buttocks.R;
+import com.welralia.buttocks.feature.database.DataManager;
+import com.welralia.buttocks.feature.database.Reminder;
 import com.welralia.buttocks.feature.util.AppUtil;
 import com.welralia.buttocks.feature.util.TimeUtil;
 import com.zcw.togglebutton.ToggleButton;
@@ -303,5 +305,26 @@ public class ReminderInfor extends BaseFragment {
     }
     public String getTitleMorning(){
         return txtmorning.getText().toString();
+    }
+
+    /**
+     * Saves the two reminders, morning then sleep.
+     */
+    public void saveReminders() {
+        Reminder reminderMorning = new Reminder();
+
+        reminderMorning.setDate(getWeekmorning());
+        reminderMorning.setState(getStateMorning());
+        reminderMorning.setTitle(getTitleMorning());
+        reminderMorning.setTime(getTimeMorning());
+        DataManager.query().getReminderDao().save(reminderMorning);
+
+        Reminder reminderSleep = new Reminder();
+
+        reminderSleep.setDate(getWeeksleep());
+        reminderSleep.setState(getStateSleep());
+        reminderSleep.setTitle(getTitleSleep());
+        reminderSleep.setTime(getTimeSleep());
+        DataManager.query().getReminderDao().save(reminderSleep);
     }
 }
