@@ -3,12 +3,15 @@ package com.ankushgrover.hourglass;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 public abstract class Hourglass {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long time;
     private long interval;
     private long remaining;
+    private long nextTickAt;
+    private long untilTick;
     private boolean running;
 
     private final Runnable tick = new Runnable() {
@@ -22,7 +25,7 @@ public abstract class Hourglass {
                 onTimerFinish();
             } else {
                 onTimerTick(remaining);
-                handler.postDelayed(this, interval);
+                postTick(interval);
             }
         }
     };
@@ -43,13 +46,31 @@ public abstract class Hourglass {
     public void startTimer() {
         if (!running) {
             running = true;
-            handler.postDelayed(tick, interval);
+            postTick(interval);
         }
     }
 
+    private void postTick(long delay) {
+        nextTickAt = SystemClock.uptimeMillis() + delay;
+        handler.postDelayed(tick, delay);
+    }
+
     public void pauseTimer() {
+        if (running) {
+            untilTick = nextTickAt - SystemClock.uptimeMillis();
+        }
         running = false;
         handler.removeCallbacks(tick);
+    }
+
+    /**
+     * Goes on from where pauseTimer stopped, keeping the part of the interval left.
+     */
+    public void resumeTimer() {
+        if (!running && remaining > 0) {
+            running = true;
+            postTick(untilTick);
+        }
     }
 
     public void stopTimer() {

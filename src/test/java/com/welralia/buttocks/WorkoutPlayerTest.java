@@ -71,6 +71,8 @@ public class WorkoutPlayerTest {
     public void playerCountsDownEachPhaseStoresEachExerciseAndReportsTheDayDone() {
         List<Workout> day1 = startDay1(R.id.layout_benginner, 1);
         assertEquals(View.VISIBLE, visibility(R.id.layoutReady));
+        assertTrue((player.getWindow().getDecorView().getSystemUiVisibility()
+                & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
         Screens.idleFor(5100);
 
         assertEquals(View.GONE, visibility(R.id.layoutReady));
@@ -144,6 +146,22 @@ public class WorkoutPlayerTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(player).getResultCode());
         assertTrue(Screens.events().containsAll(List.of("PRACTICESCREEN_PAUSEBUTTON_CLICK",
                 "PRACTICESCREEN_QUESTIONBUTTON_CLICK")));
+    }
+
+    @Test
+    public void pausingTheReadyCountdownHoldsItsCountAndLeavesTheExerciseCountRight() {
+        startDay1(R.id.layout_benginner, 1);
+        Screens.idleFor(2500);
+        Screens.click(player, R.id.imgBack);
+        String counted = ReflectionHelpers.getField(player.findViewById(R.id.circleProgressTime), "text");
+        Screens.idleFor(3000);
+        assertEquals(counted, ReflectionHelpers.getField(player.findViewById(R.id.circleProgressTime), "text"));
+
+        Screens.click(player, R.id.txtContinue);
+        Screens.idleFor(2600);
+        assertEquals(View.GONE, visibility(R.id.layoutReady));
+        Screens.idleFor(10500);
+        assertEquals("11/20", text(R.id.txtTimeCurrent));
     }
 
     @Test

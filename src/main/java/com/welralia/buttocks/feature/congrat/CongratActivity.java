@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import inject.androidstarter.io.mylibrary.androidstartereco.injection.component.
 
 public class CongratActivity extends BaseActivity {
 
-    int currentApiVersion;
+    int currentApiVersion = Build.VERSION.SDK_INT;
     @BindView(R.id.imgBg)
     ImageView imgBg;
     @BindView(R.id.txtContent)

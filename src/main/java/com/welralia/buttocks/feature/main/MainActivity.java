@@ -3,6 +3,7 @@ package com.welralia.buttocks.feature.main;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -72,7 +73,8 @@ public class MainActivity extends BaseActivity {
     private int selectedLevel = 0;
     private AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
 
-    private int currentApiVersion;
+    private int currentApiVersion = Build.VERSION.SDK_INT;
+    private boolean tabClicked;
 
     @Override
     protected void inject(ActivityComponent activityComponent) {
@@ -155,7 +157,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * When the page changes, setCurrentItem also fires onPageSelected, which runs selectTab a
-     * second time with click false.
+     * second time with click false; for the report tab it is skipped, so a tap is not also
+     * tracked as a swipe.
      */
     @OnClick({R.id.training, R.id.report, R.id.setting})
     public void onViewClicked(View view) {
@@ -166,7 +169,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.report:
                 selectTab(TAB_REPORT, true);
+                tabClicked = true;
                 viewpager.setCurrentItem(1);
+                tabClicked = false;
                 break;
             case R.id.setting:
                 // Recorded only for taps. Swiping to this page tracks nothing.
@@ -187,7 +192,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Converts the page index to a tab constant, so page 1 gives TAB_REPORT.
-                selectTab(position + 1, false);
+                if (!tabClicked) selectTab(position + 1, false);
             }
 
             @Override

@@ -94,7 +94,7 @@ public class NotifyUtils {
                 BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("notify_id", notifyID);
         // The request code is fixed at 1 and FLAG_UPDATE_CURRENT is set, so every notification
         // shares one PendingIntent. Its "notify_id" extra holds the ID of the most recent post.

@@ -53,10 +53,10 @@ public class AppUtil {
 
     /**
      * Hides the status and navigation bars until the user swipes them in, and hides them again
-     * when they show. currentApiVersion is not read: the running version decides.
+     * when they show, from KitKat on.
      */
     public static void initHideNavigationBar(int currentApiVersion, Activity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (currentApiVersion >= Build.VERSION_CODES.KITKAT) {
             final View decorView = activity.getWindow().getDecorView();
             decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
@@ -71,7 +71,7 @@ public class AppUtil {
     }
 
     public static void onWindowChange(Activity activity, boolean hasFocus, int currentApiVersion) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
+        if (currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             activity.getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         }
     }

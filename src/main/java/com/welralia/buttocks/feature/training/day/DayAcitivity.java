@@ -63,7 +63,7 @@ public class DayAcitivity extends BaseActivity implements DayView {
     private String levelName;
     DayPresenter dayPresenter = new DayPresenter();
     private List<Workout> listDetailWorkout;
-    private int currentApiVersion, totalWorkoutofDay, dayId, levelId;
+    private int currentApiVersion = Build.VERSION.SDK_INT, totalWorkoutofDay, dayId, levelId;
     private int session = 0;
     private int numberWorkDay;
     private AnalyticsManager analyticsManager = AnalyticsManager.getInstance();

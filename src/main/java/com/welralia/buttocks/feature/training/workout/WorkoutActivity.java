@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
@@ -111,7 +112,7 @@ public class WorkoutActivity extends BaseActivity {
     private Workout workout;
     private int lastPositionWorkout;
     private int totalWorkout, dayid, levelId;
-    private int currentApiVersion;
+    private int currentApiVersion = Build.VERSION.SDK_INT;
 
     private AnimatorSet animatorSet;
     private Hourglass countDownTimer;
@@ -206,10 +207,10 @@ public class WorkoutActivity extends BaseActivity {
 
     public void refreshData() {
         txtnameWorkout.setText(workout.getName());
-        // The GIF loads with the application context, so the request is not tied to this
-        // activity's lifecycle. RESOURCE caches the decoded result rather than the source file.
+        // The GIF loads with this activity, so the request is cleared when it is destroyed.
+        // RESOURCE caches the decoded result rather than the source file.
         try {
-            Glide.with(getApplicationContext())
+            Glide.with(this)
                     .asGif()
                     .load("file:///android_asset/videogif/" + workout.getVideo())
                     .apply(new RequestOptions()
@@ -264,6 +265,7 @@ public class WorkoutActivity extends BaseActivity {
                 analyticsManager.trackEvent(ManagerEvent.practiceQuestionClick());
                 moveGuideActivity(lastPositionWorkout);
                 pause();
+                play = false;
                 break;
             case R.id.txtSkip:
                 endCircleNextWorkout();
@@ -284,8 +286,9 @@ public class WorkoutActivity extends BaseActivity {
 
     public void pause() {
         // Cancelling the timer keeps mTimeLeftInMillis at its last tick, so play() restarts the
-        // countdown from where it stopped.
+        // countdown from where it stopped. The label counter of phases 0 and 2 pauses with it.
         pauseTimer();
+        countDownTimer.pauseTimer();
         animator.pause();
         animatorSet.pause();
         circleProgress.pause();
@@ -301,9 +304,13 @@ public class WorkoutActivity extends BaseActivity {
     }
 
     public void play() {
-        // A cancelled CountDownTimer cannot be resumed, so this builds a new one from the
-        // remaining mTimeLeftInMillis.
-        countdownWorkout();
+        // A cancelled CountDownTimer cannot be resumed, so in phase 1 this builds a new one from
+        // the remaining mTimeLeftInMillis; phases 0 and 2 resume their label counter.
+        if (typeCircleProgress == 1) {
+            countdownWorkout();
+        } else {
+            countDownTimer.resumeTimer();
+        }
         circleProgress.play();
 
         animator.resume();
@@ -333,7 +340,7 @@ public class WorkoutActivity extends BaseActivity {
         txtNextWorkout.setText(getString(R.string.next) + " " + (lastPositionWorkout + 1) + "/" + totalWorkout);
         txtnameNextWorkout.setText(workout.getName());
         try {
-            Glide.with(getApplicationContext())
+            Glide.with(this)
                     .asGif()
                     .load("file:///android_asset/videogif/" + workout.getVideo())
                     .apply(new RequestOptions()
