@@ -19,7 +19,7 @@ import com.welralia.buttocks.R;
 public class CongratActivity_ViewBinding implements Unbinder {
   private CongratActivity target;
 
-  private View view2131296400;
+  private View imgBackView;
 
   @UiThread
   public CongratActivity_ViewBinding(CongratActivity target) {
@@ -36,7 +36,7 @@ public class CongratActivity_ViewBinding implements Unbinder {
     target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
     target.txtContent = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
-    view2131296400 = view;
+    imgBackView = view;
     // The debouncing listener ignores rapid repeat taps, so one burst of clicks tracks and
     // finishes only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class CongratActivity_ViewBinding implements Unbinder {
     target.txtContent = null;
 
     // Clearing the listener releases the anonymous class's reference to the activity.
-    view2131296400.setOnClickListener(null);
-    view2131296400 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -20,10 +20,10 @@ import com.welralia.buttocks.R;
 public class EditInforActivity_ViewBinding implements Unbinder {
   private EditInforActivity target;
 
-  private View view2131296610;
-  private View view2131296400;
-  private View view2131296629;
-  private View view2131296470;
+  private View txtDOBView;
+  private View imgBackView;
+  private View txtSaveView;
+  private View mainlayoutView;
 
   @UiThread
   public EditInforActivity_ViewBinding(EditInforActivity target) {
@@ -41,7 +41,7 @@ public class EditInforActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.txtDOB, "field 'txtDOB' and method 'onViewClicked'");
     target.txtDOB = Utils.castView(view, R.id.txtDOB, "field 'txtDOB'", TextView.class);
-    view2131296610 = view;
+    txtDOBView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a fast double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class EditInforActivity_ViewBinding implements Unbinder {
     target.edtWeight = Utils.findRequiredViewAsType(source, R.id.edtWeight, "field 'edtWeight'", EditText.class);
     target.unitWeight = Utils.findRequiredViewAsType(source, R.id.unitWeight, "field 'unitWeight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
-    view2131296400 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -67,7 +67,7 @@ public class EditInforActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtSave, "method 'onViewClicked'");
-    view2131296629 = view;
+    txtSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -75,7 +75,7 @@ public class EditInforActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mainlayout, "method 'onViewClicked'");
-    view2131296470 = view;
+    mainlayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -107,13 +107,13 @@ public class EditInforActivity_ViewBinding implements Unbinder {
     target.edtWeight = null;
     target.unitWeight = null;
 
-    view2131296610.setOnClickListener(null);
-    view2131296610 = null;
-    view2131296400.setOnClickListener(null);
-    view2131296400 = null;
-    view2131296629.setOnClickListener(null);
-    view2131296629 = null;
-    view2131296470.setOnClickListener(null);
-    view2131296470 = null;
+    txtDOBView.setOnClickListener(null);
+    txtDOBView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    txtSaveView.setOnClickListener(null);
+    txtSaveView = null;
+    mainlayoutView.setOnClickListener(null);
+    mainlayoutView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.welralia.buttocks.R;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  private View view2131296624;
-  private View view2131296626;
-  private View view2131296623;
-  private View view2131296631;
-  private View view2131296621;
+  private View txtRemindView;
+  private View txtResetView;
+  private View txtRateappView;
+  private View txtShareAppView;
+  private View txtPrivacyView;
   private View viewProfile;
 
   /**
@@ -41,7 +41,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtRemind, "method 'onViewClicked'");
-    view2131296624 = view;
+    txtRemindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -49,7 +49,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtReset, "method 'onViewClicked'");
-    view2131296626 = view;
+    txtResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -57,7 +57,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtRateapp, "method 'onViewClicked'");
-    view2131296623 = view;
+    txtRateappView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -65,7 +65,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtShareApp, "method 'onViewClicked'");
-    view2131296631 = view;
+    txtShareAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -73,7 +73,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPrivacy, "method 'onViewClicked'");
-    view2131296621 = view;
+    txtPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -94,15 +94,15 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     viewProfile.setOnClickListener(null);
     viewProfile = null;
-    view2131296624.setOnClickListener(null);
-    view2131296624 = null;
-    view2131296626.setOnClickListener(null);
-    view2131296626 = null;
-    view2131296623.setOnClickListener(null);
-    view2131296623 = null;
-    view2131296631.setOnClickListener(null);
-    view2131296631 = null;
-    view2131296621.setOnClickListener(null);
-    view2131296621 = null;
+    txtRemindView.setOnClickListener(null);
+    txtRemindView = null;
+    txtResetView.setOnClickListener(null);
+    txtResetView = null;
+    txtRateappView.setOnClickListener(null);
+    txtRateappView = null;
+    txtShareAppView.setOnClickListener(null);
+    txtShareAppView = null;
+    txtPrivacyView.setOnClickListener(null);
+    txtPrivacyView = null;
   }
 }

@@ -24,12 +24,12 @@ public class DayAcitivity_ViewBinding implements Unbinder {
   /**
    * Holds the start layout so unbind can remove its click listener.
    */
-  private View view2131296438;
+  private View layoutStartView;
 
   /**
    * Holds the back image so unbind can remove its click listener.
    */
-  private View view2131296400;
+  private View imgBackView;
 
   @UiThread
   public DayAcitivity_ViewBinding(DayAcitivity target) {
@@ -50,7 +50,7 @@ public class DayAcitivity_ViewBinding implements Unbinder {
     target.txtStart = Utils.findRequiredViewAsType(source, R.id.txtStart, "field 'txtStart'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layoutStart, "field 'layoutStart' and method 'onViewClicked'");
     target.layoutStart = Utils.castView(view, R.id.layoutStart, "field 'layoutStart'", RelativeLayout.class);
-    view2131296438 = view;
+    layoutStartView = view;
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap does
     // not start the workout twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class DayAcitivity_ViewBinding implements Unbinder {
     target.imgBgStart = Utils.findRequiredViewAsType(source, R.id.imgBgStart, "field 'imgBgStart'", ImageView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
-    view2131296400 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -88,9 +88,9 @@ public class DayAcitivity_ViewBinding implements Unbinder {
     target.toolbar = null;
 
     // Removing the listeners drops the views' references back to the activity.
-    view2131296438.setOnClickListener(null);
-    view2131296438 = null;
-    view2131296400.setOnClickListener(null);
-    view2131296400 = null;
+    layoutStartView.setOnClickListener(null);
+    layoutStartView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

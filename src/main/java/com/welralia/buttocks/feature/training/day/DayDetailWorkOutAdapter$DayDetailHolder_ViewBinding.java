@@ -22,7 +22,7 @@ public class DayDetailWorkOutAdapter$DayDetailHolder_ViewBinding implements Unbi
   /**
    * Holds the row layout so unbind can remove its click listener.
    */
-  private View view2131296430;
+  private View layoutDetailView;
 
   @UiThread
   public DayDetailWorkOutAdapter$DayDetailHolder_ViewBinding(final DayDetailWorkOutAdapter.DayDetailHolder target,
@@ -36,7 +36,7 @@ public class DayDetailWorkOutAdapter$DayDetailHolder_ViewBinding implements Unbi
     target.timeWorkout = Utils.findRequiredViewAsType(source, R.id.timeWorkout, "field 'timeWorkout'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layoutDetail, "field 'layoutDetail' and method 'onViewClicked'");
     target.layoutDetail = Utils.castView(view, R.id.layoutDetail, "field 'layoutDetail'", LinearLayout.class);
-    view2131296430 = view;
+    layoutDetailView = view;
     // The listener is debounced, and the click reaches onViewClicked without the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class DayDetailWorkOutAdapter$DayDetailHolder_ViewBinding implements Unbi
     target.imgTick = null;
 
     // Clearing the listener drops the layout's reference to the holder.
-    view2131296430.setOnClickListener(null);
-    view2131296430 = null;
+    layoutDetailView.setOnClickListener(null);
+    layoutDetailView = null;
   }
 }

@@ -18,25 +18,25 @@ import com.welralia.buttocks.feature.customview.CircularProgressView;
 public class WorkoutActivity_ViewBinding implements Unbinder {
   private WorkoutActivity target;
 
-  private View view2131296317;
+  private View circleProgressView;
 
-  private View view2131296400;
+  private View imgBackView;
 
-  private View view2131296394;
+  private View idTipsView;
 
-  private View view2131296437;
+  private View layoutReadyView;
 
-  private View view2131296431;
+  private View layoutDialogQuitView;
 
-  private View view2131296434;
+  private View layoutNextWorkoutView;
 
-  private View view2131296405;
+  private View imgExitDialogQuitView;
 
-  private View view2131296656;
+  private View txtquitView;
 
-  private View view2131296632;
+  private View txtSkipView;
 
-  private View view2131296609;
+  private View txtContinueView;
 
   @UiThread
   public WorkoutActivity_ViewBinding(WorkoutActivity target) {
@@ -56,7 +56,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     target.circleProgressTime = Utils.findRequiredViewAsType(source, R.id.circleProgressTime, "field 'circleProgressTime'", CircleProgressTime.class);
     view = Utils.findRequiredView(source, R.id.layoutReady, "field 'layoutReady' and method 'onViewSelected'");
     target.layoutReady = Utils.castView(view, R.id.layoutReady, "field 'layoutReady'", RelativeLayout.class);
-    view2131296437 = view;
+    layoutReadyView = view;
     // The debouncing listener drops a second click that arrives before the main loop has run again
     // after the first. A quick double tap on the circle therefore does not pause and then
     // immediately resume.
@@ -68,7 +68,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
-    view2131296400 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,7 +77,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.idTips, "field 'idTips' and method 'onViewClicked'");
     target.idTips = Utils.castView(view, R.id.idTips, "field 'idTips'", ImageView.class);
-    view2131296394 = view;
+    idTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -88,7 +88,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layoutDialogQuit, "field 'layoutDialogQuit' and method 'onViewSelected'");
     // The field is typed View, so no cast is needed.
     target.layoutDialogQuit = view;
-    view2131296431 = view;
+    layoutDialogQuitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -97,7 +97,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutNextWorkout, "field 'layoutNextWorkout' and method 'onViewSelected'");
     target.layoutNextWorkout = view;
-    view2131296434 = view;
+    layoutNextWorkoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -110,7 +110,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     target.circleProgressNext = Utils.findRequiredViewAsType(source, R.id.circleProgressNext, "field 'circleProgressNext'", CircularProgressView.class);
     view = Utils.findRequiredView(source, R.id.circleProgress, "field 'circleProgress' and method 'onViewClicked'");
     target.circleProgress = Utils.castView(view, R.id.circleProgress, "field 'circleProgress'", CircularProgressView.class);
-    view2131296317 = view;
+    circleProgressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -122,7 +122,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     target.layoutContentHeader = Utils.findRequiredViewAsType(source, R.id.layoutContentHeader, "field 'layoutContentHeader'", RelativeLayout.class);
     // These four views get only a click handler and no field.
     view = Utils.findRequiredView(source, R.id.imgExitDialogQuit, "method 'onViewClicked'");
-    view2131296405 = view;
+    imgExitDialogQuitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -130,7 +130,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtquit, "method 'onViewClicked'");
-    view2131296656 = view;
+    txtquitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -138,7 +138,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtContinue, "method 'onViewClicked'");
-    view2131296609 = view;
+    txtContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -146,7 +146,7 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtSkip, "method 'onViewClicked'");
-    view2131296632 = view;
+    txtSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -183,25 +183,25 @@ public class WorkoutActivity_ViewBinding implements Unbinder {
     target.layoutContentHeader = null;
 
     // The anonymous listeners capture target, so detaching them drops those references.
-    view2131296437.setOnClickListener(null);
-    view2131296437 = null;
-    view2131296400.setOnClickListener(null);
-    view2131296400 = null;
-    view2131296394.setOnClickListener(null);
-    view2131296394 = null;
-    view2131296431.setOnClickListener(null);
-    view2131296431 = null;
-    view2131296434.setOnClickListener(null);
-    view2131296434 = null;
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
-    view2131296405.setOnClickListener(null);
-    view2131296405 = null;
-    view2131296656.setOnClickListener(null);
-    view2131296656 = null;
-    view2131296609.setOnClickListener(null);
-    view2131296609 = null;
-    view2131296632.setOnClickListener(null);
-    view2131296632 = null;
+    layoutReadyView.setOnClickListener(null);
+    layoutReadyView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    idTipsView.setOnClickListener(null);
+    idTipsView = null;
+    layoutDialogQuitView.setOnClickListener(null);
+    layoutDialogQuitView = null;
+    layoutNextWorkoutView.setOnClickListener(null);
+    layoutNextWorkoutView = null;
+    circleProgressView.setOnClickListener(null);
+    circleProgressView = null;
+    imgExitDialogQuitView.setOnClickListener(null);
+    imgExitDialogQuitView = null;
+    txtquitView.setOnClickListener(null);
+    txtquitView = null;
+    txtContinueView.setOnClickListener(null);
+    txtContinueView = null;
+    txtSkipView.setOnClickListener(null);
+    txtSkipView = null;
   }
 }
