@@ -281,13 +281,13 @@ public class EditInforActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position,
                     long id) {
                 if (position == 0) {
-                    changeLbs();
+                    changeToKg();
                     if (currentPosition != position) {
                         checkDataNotEmpty(0);
                         currentPosition = position;
                     }
                 } else {
-                    changeKg();
+                    changeToLbs();
                     if (currentPosition != position) {
                         checkDataNotEmpty(1);
                         currentPosition = position;
@@ -337,13 +337,13 @@ public class EditInforActivity extends BaseActivity {
         }
     }
 
-    private void changeLbs() {
+    private void changeToKg() {
         unitWeight.setText(getString(R.string.kgUnit));
         unitHeight.setText(getString(R.string.cm));
         unitWaistline.setText(getString(R.string.cm));
     }
 
-    private void changeKg() {
+    private void changeToLbs() {
         unitWeight.setText(getString(R.string.lbsUnit));
         unitHeight.setText(getString(R.string.inch));
         unitWaistline.setText(getString(R.string.inch));

@@ -78,16 +78,16 @@ public class InformationDetail extends BaseFragment {
 
     private void initData() {
 
-        List<String> listEN = new ArrayList<>();
+        List<String> listUnit = new ArrayList<>();
         // Position 0 is kg/cm and position 1 is pound/inch. The selection listener and getUnit
         // rely on this order.
-        listEN.add(getString(R.string.kgcm));
-        listEN.add(getString(R.string.poundinch));
-        ArrayAdapter<String> adapterSong = new ArrayAdapter<>(getContext(), R.layout.item_spinner, listEN);
-        adapterSong.setDropDownViewResource(R.layout.item_spinner_dropdown);
+        listUnit.add(getString(R.string.kgcm));
+        listUnit.add(getString(R.string.poundinch));
+        ArrayAdapter<String> adapterUnit = new ArrayAdapter<>(getContext(), R.layout.item_spinner, listUnit);
+        adapterUnit.setDropDownViewResource(R.layout.item_spinner_dropdown);
 
         /** Set Adapter to Spinner */
-        spinnerUnit.setAdapter(adapterSong);
+        spinnerUnit.setAdapter(adapterUnit);
         ViewCompat.setBackgroundTintList(spinnerUnit, ColorStateList.valueOf(Color.BLACK));
         // A transparent tint hides the fields' underline, while the spinner is tinted black.
         ViewCompat.setBackgroundTintList(edtWeight, ColorStateList.valueOf(Color.TRANSPARENT));
@@ -145,12 +145,12 @@ public class InformationDetail extends BaseFragment {
         spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-                // Position 0 shows kg and cm labels through changeLbs. Any other position shows
-                // lbs and inch through changeKg.
+                // Position 0 shows kg and cm labels through changeToKg. Any other position shows
+                // lbs and inch through changeToLbs.
                 if(pos == 0) {
-                    changeLbs();
+                    changeToKg();
                 } else {
-                    changeKg();
+                    changeToLbs();
                 }
             }
 
@@ -161,13 +161,13 @@ public class InformationDetail extends BaseFragment {
         });
     }
 
-    private void changeLbs() {
+    private void changeToKg() {
         unitWeight.setText(getString(R.string.kgUnit));
         unitHeight.setText(getString(R.string.cm));
         unitWaistline.setText(getString(R.string.cm));
     }
 
-    private void changeKg() {
+    private void changeToLbs() {
         unitWeight.setText(getString(R.string.lbsUnit));
         unitHeight.setText(getString(R.string.inch));
         unitWaistline.setText(getString(R.string.inch));

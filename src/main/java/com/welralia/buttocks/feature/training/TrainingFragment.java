@@ -125,15 +125,15 @@ public class TrainingFragment extends BaseFragment implements TrainningView {
     }
 
     @Override
-    public void onQueryDataSuccess(List<WorkoutProgressInfor> list1) {
+    public void onQueryDataSuccess(List<WorkoutProgressInfor> list) {
         int daysDone = 0;
-        for (WorkoutProgressInfor workoutProgressInfor : list1) {
+        for (WorkoutProgressInfor workoutProgressInfor : list) {
             if (workoutProgressInfor.getProgress() == 100) {
                 daysDone++;
             }
         }
-        viewpager.setAdapter(new TrainingPageAdapter(getContext(), list1.size(), daysDone));
-        recycleViewDay.setAdapter(new TrainningMainAdapter(getContext(), list1, this));
+        viewpager.setAdapter(new TrainingPageAdapter(getContext(), list.size(), daysDone));
+        recycleViewDay.setAdapter(new TrainningMainAdapter(getContext(), list, this));
     }
 
     @Override

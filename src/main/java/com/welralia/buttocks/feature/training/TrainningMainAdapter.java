@@ -34,10 +34,10 @@ public class TrainningMainAdapter extends RecyclerView.Adapter<RecyclerView.View
     private TrainningView trainningView;
 
 
-    public TrainningMainAdapter(Context context, List<WorkoutProgressInfor> list, TrainningView trainfragment) {
+    public TrainningMainAdapter(Context context, List<WorkoutProgressInfor> list, TrainningView trainningView) {
         this.mContext = context;
         this.list = list;
-        this.trainningView = trainfragment;
+        this.trainningView = trainningView;
     }
 
 

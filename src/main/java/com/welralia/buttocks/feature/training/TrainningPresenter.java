@@ -31,7 +31,7 @@ public class TrainningPresenter extends BasePresenter<TrainningView> {
      * per day, truncated to one decimal. For example, 1 of 3 gives 33.333, times 10 is 333, over
      * 10 is 33.3; the int cast below then yields 33.
      */
-    public List<WorkoutProgressInfor> queryProgressData(int level_Id) {
+    public List<WorkoutProgressInfor> queryProgressData(int levelId) {
         // The field is replaced on every call, and onPostExecute reads it, so the view gets the
         // latest query's list.
         list = new ArrayList<>();
@@ -39,7 +39,7 @@ public class TrainningPresenter extends BasePresenter<TrainningView> {
                 "work.day_id = Workout.day_id and work.level_Id = Workout.level_Id and work.complete=1) as Float )/CAST((SELECT count(*) from Workout as work where \n" +
                 "work.day_id = Workout.day_id and work.level_Id = Workout.level_Id)as Float)*100) * 10) as int) / 10.0      \n" +
                 " as Percent\n" +
-                "FROM Day, Workout where Workout.day_id = Day.day_id and Workout.level_Id =" + (level_Id + 1) + "  GROUP by Workout.day_id";
+                "FROM Day, Workout where Workout.day_id = Day.day_id and Workout.level_Id =" + (levelId + 1) + "  GROUP by Workout.day_id";
 
         Cursor cursor = DataManager.query().getDatabase().rawQuery(querystr, null);
         // An empty result skips the loop and returns an empty list.

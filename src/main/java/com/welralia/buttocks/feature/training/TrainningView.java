@@ -11,7 +11,7 @@ public interface TrainningView extends MvpView {
     /**
      * Called on the main thread with one progress entry per day.
      */
-    void onQueryDataSuccess(List<WorkoutProgressInfor> list1);
+    void onQueryDataSuccess(List<WorkoutProgressInfor> list);
 
     /**
      * position is the adapter index of the tapped row.
