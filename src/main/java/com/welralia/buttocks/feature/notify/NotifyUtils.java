@@ -61,7 +61,7 @@ public class NotifyUtils {
         pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // From API 19, set() may be delayed by batching, so setExact is used there. On older
         // versions set() already fires at the given time.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendarTime.getTimeInMillis(),
                     pendingIntent);
         } else {
@@ -105,7 +105,7 @@ public class NotifyUtils {
         // Channels exist only from Android O. Creating a channel with an existing ID keeps that
         // channel, so repeating it on every post changes nothing. The builder's channel ID must
         // match "Chanel Id".
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel("Chanel Id", "Chanel Name", importance);

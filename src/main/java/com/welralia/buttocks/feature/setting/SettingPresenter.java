@@ -65,11 +65,10 @@ public class SettingPresenter extends BasePresenter<SettingView> {
 
     private void resetDataWorkout() {
         List<Workout> workouts = DataManager.query().getWorkoutDao().queryBuilder().list();
-        Workout workout = new Workout();
         // Each stored workout gets complete set to 0 and is saved back one at a time. An empty
         // table leaves nothing to do.
         for (int i = 0; i < workouts.size(); i++) {
-            workout = workouts.get(i);
+            Workout workout = workouts.get(i);
             workout.setComplete(0);
             DataManager.query().getWorkoutDao().save(workout);
         }

@@ -59,8 +59,7 @@ public class SplashActivity extends AppCompatActivity {
     private void checkExistDataBase() {
         // The flag stays false until seeding's onPostExecute sets it. A run that stops before then
         // seeds again on the next launch.
-        boolean boolean_data = HawkHelper.getInstance(SplashActivity.this).getKeyCreateDataBase();
-        if(boolean_data == false) {
+        if (!HawkHelper.getInstance(SplashActivity.this).getKeyCreateDataBase()) {
             // Workout rows are cleared first, so readCSV starts from an empty workout table.
             if(DataManager.query().getWorkoutDao().queryBuilder().list() != null) {
                 DataManager.query().getWorkoutDao().deleteAll();

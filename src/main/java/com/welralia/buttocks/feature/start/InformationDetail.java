@@ -221,18 +221,15 @@ public class InformationDetail extends BaseFragment {
      * Returned in whatever unit getUnit reports. No conversion happens here.
      */
     public int getHeight() {
-        int height = Integer.parseInt(edtHeight.getText().toString());
-        return height;
+        return Integer.parseInt(edtHeight.getText().toString());
     }
 
     public int getWaistLine() {
-        int waistline = Integer.parseInt(edtWaistline.getText().toString());
-        return waistline;
+        return Integer.parseInt(edtWaistline.getText().toString());
     }
 
     public int getWeight() {
-        int weight = Integer.parseInt(edtWeight.getText().toString());
-        return weight;
+        return Integer.parseInt(edtWeight.getText().toString());
     }
 
     public int getUnit() {

@@ -122,13 +122,13 @@ public class IntroActivity extends BaseActivity {
     public void checkValue() {
         // Checks run in page order and stop at the first failure. The zero check comes after the
         // empty check because parseInt needs non-empty text.
-        if(startInformationFragment.validateData() == false) {
+        if (!startInformationFragment.validateData()) {
             return;
         }
-        if(informationDetail.validateData() == false) {
+        if (!informationDetail.validateData()) {
             return;
         }
-        if(informationDetail.validateDataNumberZero() == true) {
+        if (informationDetail.validateDataNumberZero()) {
             Toast.makeText(this, getString(R.string.plea_inputdata_number), Toast.LENGTH_SHORT).show();
             return;
         }

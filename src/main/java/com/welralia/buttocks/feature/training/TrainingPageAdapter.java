@@ -37,9 +37,7 @@ public class TrainingPageAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
 
-        // Every layout in mResources must have a LinearLayout root, or this cast and the one in
-        // destroyItem throw ClassCastException.
-        return view == ((LinearLayout) object);
+        return view == object;
     }
 
     @Override

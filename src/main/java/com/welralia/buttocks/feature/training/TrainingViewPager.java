@@ -67,7 +67,6 @@ public class TrainingViewPager extends ViewPager implements ViewPager.PageTransf
     }
     public int dp2px(Resources resources, int dp) {
         // The cast truncates. For example, 80dp at density 1.33 is 106.4, which becomes 106 px.
-        final float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
-        return (int) px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 }

@@ -60,7 +60,7 @@ public class TrainningPresenter extends BasePresenter<TrainningView> {
 
     @SuppressLint("StaticFieldLeak")
     public void getDataProgressWorkout(final int levelId) {
-        AsyncTask<Void, Void, Void> t = new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
                 // The query runs off the main thread; onPostExecute then delivers the result on
@@ -74,9 +74,6 @@ public class TrainningPresenter extends BasePresenter<TrainningView> {
                 getView().onQueryDataSuccess(list);
                 super.onPostExecute(aVoid);
             }
-        };
-
-
-        t.execute();
+        }.execute();
     }
 }

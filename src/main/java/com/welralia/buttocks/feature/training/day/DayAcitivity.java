@@ -36,7 +36,6 @@ import com.welralia.buttocks.feature.util.HawkHelper;
 import inject.androidstarter.io.mylibrary.androidstartereco.base.BaseActivity;
 import inject.androidstarter.io.mylibrary.androidstartereco.injection.component.ActivityComponent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -128,7 +127,7 @@ public class DayAcitivity extends BaseActivity implements DayView {
         toolbar.setPadding(toolbar.getPaddingLeft(), params.height / 3, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         // FLAG_LAYOUT_NO_LIMITS lets the window draw past the screen decorations. It is only set
         // from API 19 on.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
@@ -234,7 +233,6 @@ public class DayAcitivity extends BaseActivity implements DayView {
      * saved by other screens.
      */
     public void refreshList() {
-        listDetailWorkout = new ArrayList<>();
         listDetailWorkout = dayPresenter.queryDayDetailSession(dayId, levelId);
         dayDetailWorkOutAdapter = new DayDetailWorkOutAdapter(this, listDetailWorkout, this);
         rcvListWorkout.setAdapter(dayDetailWorkOutAdapter);

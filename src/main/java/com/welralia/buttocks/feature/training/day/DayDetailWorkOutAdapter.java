@@ -56,8 +56,7 @@ public class DayDetailWorkOutAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DayDetailHolder dayDetailHolder = (DayDetailHolder) holder;
-        dayDetailHolder.onBind(position);
+        ((DayDetailHolder) holder).onBind(position);
     }
 
     @Override

@@ -505,7 +505,7 @@ public class WorkoutActivity extends BaseActivity {
                 // ms left gives 2600 ms, and 2600 / 1000 = 2 by integer division, shown as "3/30".
                 // The + 1 is numeric because it comes before the string.
                 long processCurrent = workout.getTime() * 1000L - mTimeLeftInMillis;
-                String text = Math.round(processCurrent / 1000L) + 1 + "/" + workout.getTime();
+                String text = processCurrent / 1000L + 1 + "/" + workout.getTime();
                 txtTimeCurrent.setText(text);
             }
 
